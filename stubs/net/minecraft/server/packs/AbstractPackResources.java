@@ -1,0 +1,5 @@
+// Stand-in for the game's class that the mixin targets.
+package net.minecraft.server.packs;
+
+public class AbstractPackResources {
+}
