@@ -27,8 +27,9 @@ public class ModLoader {
 
     public static void main(String[] args) throws Exception {
         System.out.println("loaded mod " + new ModMain().getClass().getAnnotation(Mod.class).value());
+        Method redirect = redirect();
         for (String path : args) {
-            System.out.println(path + ": " + redirect().invoke(null, new FileReader(path), new MetadataSectionType<>("pack")));
+            System.out.println(path + ": " + redirect.invoke(null, new FileReader(path), new MetadataSectionType<>("pack")));
         }
     }
 }
