@@ -35,9 +35,9 @@ public class AbstractPackResourcesMixin {
     @Unique
     private static int app$getFormat(JsonObject jsonObject, String key) {
         // The key is removed even when the pair turns out incomplete, so a lone bound is dropped;
-        // a missing key reads as 0.
+        // a missing key reads as 0 and a [major, minor] array as its major.
         JsonElement element = jsonObject.remove(key);
-        if (element != null) return element.getAsInt();
+        if (element != null) return (element.isJsonArray() ? element.getAsJsonArray().get(0) : element).getAsInt();
         else return 0;
     }
 
